@@ -1,0 +1,99 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.player.Inventory: a plain replacement, not the real class.
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+/** 36 slots: 0-8 hotbar, 9-35 main (no armour or offhand in the stand-in). */
+public class Inventory implements Container {
+    public final Player f_35978_;
+    private final ItemStack[] items = new ItemStack[36];
+
+    public Inventory(Player player) {
+        this.f_35978_ = player;
+        Arrays.fill(items, ItemStack.f_41583_);
+    }
+
+    @Override
+    public int m_6643_() {
+        return items.length;
+    }
+
+    @Override
+    public boolean m_7983_() {
+        return Arrays.stream(items).allMatch(ItemStack::m_41619_);
+    }
+
+    @Override
+    public ItemStack m_8020_(int slot) {
+        return slot >= 0 && slot < items.length ? items[slot] : ItemStack.f_41583_;
+    }
+
+    @Override
+    public ItemStack m_7407_(int slot, int amount) {
+        if (slot < 0 || slot >= items.length || items[slot].m_41619_() || amount <= 0) {
+            return ItemStack.f_41583_;
+        }
+        return items[slot].m_41620_(amount);
+    }
+
+    @Override
+    public ItemStack m_8016_(int slot) {
+        ItemStack stack = m_8020_(slot);
+        if (stack.m_41619_()) {
+            return ItemStack.f_41583_;
+        }
+        items[slot] = ItemStack.f_41583_;
+        return stack;
+    }
+
+    @Override
+    public void m_6836_(int slot, ItemStack stack) {
+        items[slot] = stack;
+    }
+
+    @Override
+    public void m_6596_() {
+    }
+
+    @Override
+    public boolean m_6542_(Player player) {
+        return true;
+    }
+
+    @Override
+    public void m_6211_() {
+        Arrays.fill(items, ItemStack.f_41583_);
+    }
+
+    /**
+     * add: merges into stacks of the same item and tag, then fills empty slots; shrinks the given stack.
+     * True when all of it went in.
+     */
+    public boolean m_36054_(ItemStack stack) {
+        if (stack.m_41619_()) {
+            return false;
+        }
+        for (int i = 0; i < items.length && !stack.m_41619_(); i++) {
+            ItemStack held = items[i];
+            if (!held.m_41619_() && ItemStack.m_150942_(held, stack) && held.m_41613_() < held.m_41741_()) {
+                int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
+                held.m_41769_(moved);
+                stack.m_41774_(moved);
+            }
+        }
+        for (int i = 0; i < items.length && !stack.m_41619_(); i++) {
+            if (items[i].m_41619_()) {
+                items[i] = stack.m_41620_(Math.min(stack.m_41613_(), stack.m_41741_()));
+            }
+        }
+        return stack.m_41619_();
+    }
+
+    /** getDisplayName (the host's Nameable) */
+    public Component m_5446_() {
+        return Component.m_237115_("container.inventory");
+    }
+}

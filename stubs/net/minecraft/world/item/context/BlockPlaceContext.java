@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.context.BlockPlaceContext: a plain replacement, not the real class.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.Nullable;
+
+public class BlockPlaceContext {
+    private final Level level;
+    private final BlockPos pos;
+    private final Direction nearestLookingDirection;
+    @Nullable
+    private final Player player;
+
+    /** STAND-IN constructor: where a block is placed and where the player looks. */
+    public BlockPlaceContext(Level level, BlockPos pos, Direction nearestLookingDirection, @Nullable Player player) {
+        this.level = level;
+        this.pos = pos;
+        this.nearestLookingDirection = nearestLookingDirection;
+        this.player = player;
+    }
+
+    /** getNearestLookingDirection */
+    public Direction m_7820_() {
+        return nearestLookingDirection;
+    }
+
+    /** getClickedPos */
+    public BlockPos m_8083_() {
+        return pos;
+    }
+
+    /** getLevel */
+    public Level m_43725_() {
+        return level;
+    }
+}

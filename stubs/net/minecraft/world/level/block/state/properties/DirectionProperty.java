@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.properties.DirectionProperty: a plain replacement, not the real class.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.List;
+import net.minecraft.core.Direction;
+
+public class DirectionProperty extends Property<Direction> {
+    private final List<Direction> values;
+
+    protected DirectionProperty(String name, Collection<Direction> values) {
+        super(name, Direction.class);
+        this.values = List.copyOf(values);
+    }
+
+    @Override
+    public Collection<Direction> m_6908_() {
+        return values;
+    }
+}
