@@ -132,7 +132,7 @@ public class VoidMinerProgram extends Recipe {
         }
 
 
-        boolean isEnabled() {
+        public boolean isEnabled() {
             return this.enabled;
         }
 

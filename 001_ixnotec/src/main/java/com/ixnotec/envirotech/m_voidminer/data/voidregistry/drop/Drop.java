@@ -66,7 +66,7 @@ public class Drop extends WeightedRandom.Item {
     }
 
     public boolean isBlacklistedDim(VLID dim) {
-        // hasBiomes returns true when the biome list is empty, so this is true only for
+        // hasBiomes is false when the biome list is empty, so this is true only for
         // whole-dimension blacklists.
         return (dim == null ? false : dimBlacklist.containsKey(dim) ? !dimBlacklist.get(dim).hasBiomes() : false);
     }
@@ -147,7 +147,7 @@ public class Drop extends WeightedRandom.Item {
         }
 
         public boolean hasBiomes() {
-            return this.biomes.isEmpty();
+            return !this.biomes.isEmpty();
         }
     }
 }
