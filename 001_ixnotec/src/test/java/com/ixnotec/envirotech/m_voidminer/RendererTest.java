@@ -1,0 +1,74 @@
+package com.ixnotec.envirotech.m_voidminer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ixnotec.envirotech.m_voidminer.client.VoidMinerRenderer;
+import com.ixnotec.envirotech.m_voidminer.obj.VoidMinerBlockEntity;
+import com.ixnotec.vlibmc.util.color.Color;
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.Level;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.VoidMinerStart;
+
+class RendererTest {
+
+    @BeforeAll
+    static void load() {
+        VoidMinerStart.boot();
+        VoidMinerStart.loadData(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static MultiBufferSource.BufferSource render(VoidMinerBlockEntity ccu) {
+        BlockEntityRenderer<VoidMinerBlockEntity> renderer = ((BlockEntityRendererProvider<VoidMinerBlockEntity>) BlockEntityRenderers.get(MVoidMiner.LITHERITE_ENTITY.get()))
+                .m_173570_(new BlockEntityRendererProvider.Context());
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        renderer.m_6922_(ccu, 0F, new PoseStack(), buffers, 15728880, OverlayTexture.f_118083_);
+        return buffers;
+    }
+
+    @Test
+    void aFormedMinerDrawsAWhiteThenColouredBeamFromTheControllerToTheBeamEnd() {
+        Level level = new Level(false);
+        VoidMinerBlockEntity ccu = VoidMinerTest.miner(level, 1, "envirotech:multi", 1_000_000);
+        level.tick();
+        assertTrue(ccu.canProcess());
+
+        MultiBufferSource.BufferSource buffers = render(ccu);
+        RenderType beam = RenderType.m_110460_(VoidMinerRenderer.TEXTURE_LASER, false);
+        assertEquals(List.of(beam), List.copyOf(buffers.getRenderTypes()));
+        List<BufferBuilder.Vertex> vertices = buffers.getBuilder(beam).getVertices();
+        assertEquals(32, vertices.size());
+        for (BufferBuilder.Vertex v : vertices.subList(0, 16)) assertEquals(List.of(1F, 1F, 1F), List.of(v.r(), v.g(), v.b()));
+        Color azure = Color.AZURE;
+        for (BufferBuilder.Vertex v : vertices.subList(16, 32)) assertEquals(List.of(azure.getRf(), azure.getGf(), azure.getBf()), List.of(v.r(), v.g(), v.b()));
+
+        double top = vertices.stream().mapToDouble(BufferBuilder.Vertex::y).max().orElseThrow();
+        double bottom = vertices.stream().mapToDouble(BufferBuilder.Vertex::y).min().orElseThrow();
+        assertEquals(0.0, top, 1e-4);
+        assertEquals(ccu.getBeamEnd().m_123342_() - 0.5, bottom, 1e-4);
+    }
+
+    @Test
+    void anUnformedMinerDrawsNothing() {
+        Level level = new Level(false);
+        level.m_46597_(VoidMinerTest.POS, MVoidMiner.LITHERITE_BLOCK.get().m_49966_().m_61124_(com.ixnotec.envirotech.m_voidminer.obj.VoidMinerBlock.FACING, Direction.DOWN));
+        level.tick();
+        VoidMinerBlockEntity ccu = (VoidMinerBlockEntity) level.m_7702_(VoidMinerTest.POS);
+        assertTrue(render(ccu).getRenderTypes().isEmpty());
+    }
+}
