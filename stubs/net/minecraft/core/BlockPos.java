@@ -22,24 +22,4 @@ public class BlockPos extends Vec3i {
     public BlockPos m_7918_(int dx, int dy, int dz) {
         return new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
     }
-
-    /** offset */
-    public BlockPos m_121955_(Vec3i v) {
-        return m_7918_(v.m_123341_(), v.m_123342_(), v.m_123343_());
-    }
-
-    /** subtract */
-    public BlockPos m_121996_(Vec3i v) {
-        return m_7918_(-v.m_123341_(), -v.m_123342_(), -v.m_123343_());
-    }
-
-    /** above */
-    public BlockPos m_7494_() {
-        return m_121945_(Direction.UP);
-    }
-
-    /** below */
-    public BlockPos m_7495_() {
-        return m_121945_(Direction.DOWN);
-    }
 }

@@ -47,17 +47,6 @@ public enum Direction {
         return normal.m_123343_();
     }
 
-    /** fromNormal: null when (x, y, z) is not a unit axis vector. */
-    @Nullable
-    public static Direction m_122378_(int x, int y, int z) {
-        for (Direction d : values()) {
-            if (d.m_122429_() == x && d.m_122430_() == y && d.m_122431_() == z) {
-                return d;
-            }
-        }
-        return null;
-    }
-
     /** getRotation: the rotation turning +Y onto this direction (as the host computes it). */
     public Quaternionf m_253075_() {
         return switch (this) {

@@ -79,16 +79,6 @@ public class CompoundTag implements Tag {
         tags.put(key, StringTag.valueOf(value));
     }
 
-    /** getAllKeys */
-    public Set<String> m_128431_() {
-        return Collections.unmodifiableSet(tags.keySet());
-    }
-
-    /** remove */
-    public void m_128473_(String key) {
-        tags.remove(key);
-    }
-
     /** isEmpty */
     public boolean m_128456_() {
         return tags.isEmpty();

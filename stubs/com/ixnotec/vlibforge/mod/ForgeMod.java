@@ -23,10 +23,6 @@ public abstract class ForgeMod extends Mod {
 
     protected abstract void setupMod();
 
-    public String getModID() {
-        return modId;
-    }
-
     @Override
     public String toString() {
         return "ForgeMod{" + collection + "/" + member + " " + modId + "}";

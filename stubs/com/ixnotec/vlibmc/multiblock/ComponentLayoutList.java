@@ -73,14 +73,6 @@ public class ComponentLayoutList {
         return component;
     }
 
-    public Required getRequired() {
-        return required;
-    }
-
-    public List<BlockPos> getPositions() {
-        return Collections.unmodifiableList(positions);
-    }
-
     @Nullable
     public ItemStack getCreativeBlock() {
         return creativeBlock == null ? null : creativeBlock.get();

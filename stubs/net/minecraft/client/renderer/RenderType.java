@@ -23,11 +23,6 @@ public final class RenderType {
         return texture;
     }
 
-    /** STAND-IN */
-    public boolean isTranslucent() {
-        return translucent;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof RenderType r && r.texture.equals(texture) && r.translucent == translucent;

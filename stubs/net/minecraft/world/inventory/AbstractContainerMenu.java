@@ -20,24 +20,11 @@ public abstract class AbstractContainerMenu {
         this.f_38840_ = containerId;
     }
 
-    /** getType */
-    public MenuType<?> m_6772_() {
-        if (menuType == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
-        return menuType;
-    }
-
     /** addSlot: numbers the slot by its place in this menu. */
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
-    }
-
-    /** getSlot */
-    public Slot m_38853_(int index) {
-        return f_38839_.get(index);
     }
 
     /** quickMoveStack */

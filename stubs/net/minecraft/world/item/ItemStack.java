@@ -97,15 +97,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
-    }
-
-    /** hasTag: a non-empty stack with a non-empty tag. */
-    public boolean m_41782_() {
-        return !m_41619_() && tag != null && !tag.m_128456_();
-    }
-
     /** save: id, Count (a byte) and tag when there is one. */
     public CompoundTag m_41739_(CompoundTag nbt) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());

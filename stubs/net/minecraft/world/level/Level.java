@@ -100,11 +100,6 @@ public class Level implements BlockAndTintGetter {
         return m_7731_(pos, state, 3);
     }
 
-    /** removeBlock */
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
-
     /** getBlockEntity */
     @Nullable
     public BlockEntity m_7702_(BlockPos pos) {

@@ -13,14 +13,4 @@ public class BlockHitResult {
         this.pos = pos;
         this.direction = direction;
     }
-
-    /** getBlockPos */
-    public BlockPos m_82425_() {
-        return pos;
-    }
-
-    /** getDirection */
-    public Direction m_82434_() {
-        return direction;
-    }
 }

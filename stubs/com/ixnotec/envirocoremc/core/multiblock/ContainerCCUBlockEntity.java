@@ -25,10 +25,6 @@ public abstract class ContainerCCUBlockEntity extends ControllerBlockEntity {
         this.container = container;
     }
 
-    public ItemContainer getContainer() {
-        return container;
-    }
-
     /** Marks the block entity changed and sends its state to clients. */
     public void sync() {
         m_6596_();

@@ -17,11 +17,6 @@ public class Resource {
         this.file = file;
     }
 
-    /** sourcePackId */
-    public String m_215506_() {
-        return packId;
-    }
-
     /** openAsReader: UTF-8. */
     public BufferedReader m_215508_() throws IOException {
         return Files.newBufferedReader(file, StandardCharsets.UTF_8);

@@ -68,30 +68,6 @@ public class Inventory implements Container {
         Arrays.fill(items, ItemStack.f_41583_);
     }
 
-    /**
-     * add: merges into stacks of the same item and tag, then fills empty slots; shrinks the given stack.
-     * True when all of it went in.
-     */
-    public boolean m_36054_(ItemStack stack) {
-        if (stack.m_41619_()) {
-            return false;
-        }
-        for (int i = 0; i < items.length && !stack.m_41619_(); i++) {
-            ItemStack held = items[i];
-            if (!held.m_41619_() && ItemStack.m_150942_(held, stack) && held.m_41613_() < held.m_41741_()) {
-                int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
-                held.m_41769_(moved);
-                stack.m_41774_(moved);
-            }
-        }
-        for (int i = 0; i < items.length && !stack.m_41619_(); i++) {
-            if (items[i].m_41619_()) {
-                items[i] = stack.m_41620_(Math.min(stack.m_41613_(), stack.m_41741_()));
-            }
-        }
-        return stack.m_41619_();
-    }
-
     /** getDisplayName (the host's Nameable) */
     public Component m_5446_() {
         return Component.m_237115_("container.inventory");

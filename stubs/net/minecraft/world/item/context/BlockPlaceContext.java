@@ -26,14 +26,4 @@ public class BlockPlaceContext {
     public Direction m_7820_() {
         return nearestLookingDirection;
     }
-
-    /** getClickedPos */
-    public BlockPos m_8083_() {
-        return pos;
-    }
-
-    /** getLevel */
-    public Level m_43725_() {
-        return level;
-    }
 }

@@ -33,11 +33,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         this.defaultBlockState = state;
     }
 
-    /** STAND-IN: the properties this block was made with. */
-    public BlockBehaviour.Properties getProperties() {
-        return properties;
-    }
-
     /** asItem: the block's item, AIR when it has none. */
     @Override
     public Item m_5456_() {

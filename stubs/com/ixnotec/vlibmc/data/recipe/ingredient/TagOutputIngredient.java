@@ -78,10 +78,6 @@ public class TagOutputIngredient implements IOutputIngredient<ItemStack> {
             this.selected = selected;
         }
 
-        public List<Item> getSelected() {
-            return selected;
-        }
-
         public boolean hasMultiple() {
             return selected.size() > 1;
         }

@@ -32,10 +32,6 @@ public final class MultiblockModule {
             return this;
         }
 
-        public T getOwner() {
-            return owner;
-        }
-
         public List<BlockEntityModule> getFormedModules() {
             return Collections.unmodifiableList(formedModules);
         }

@@ -76,13 +76,6 @@ public class BlockEntity {
     protected void m_183515_(CompoundTag tag) {
     }
 
-    /** saveWithoutMetadata */
-    public CompoundTag m_187482_() {
-        CompoundTag tag = new CompoundTag();
-        m_183515_(tag);
-        return tag;
-    }
-
     /** getUpdateTag */
     public CompoundTag m_5995_() {
         return new CompoundTag();

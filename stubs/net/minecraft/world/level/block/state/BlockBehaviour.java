@@ -42,21 +42,5 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        /** STAND-IN getters, so a test can read what was set. */
-        public float getDestroyTime() {
-            return destroyTime;
-        }
-
-        public float getExplosionResistance() {
-            return explosionResistance;
-        }
-
-        public boolean isRequiresCorrectToolForDrops() {
-            return requiresCorrectToolForDrops;
-        }
-
-        public boolean isDynamicShape() {
-            return dynamicShape;
-        }
     }
 }

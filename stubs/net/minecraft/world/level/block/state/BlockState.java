@@ -51,11 +51,6 @@ public final class BlockState {
         return property.m_61709_().cast(value);
     }
 
-    /** hasProperty */
-    public boolean m_61138_(Property<?> property) {
-        return values.containsKey(property);
-    }
-
     /** isAir */
     public boolean m_60795_() {
         return block instanceof AirBlock;
