@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ixnotec.envirocoremc.EnviroCore;
 import com.ixnotec.envirocoremc.m_multiblock.m_laser.LaserLensHolderBlockEntity;
+import com.ixnotec.envirocoremc.m_multiblock.c_modifiers.MModifiers;
 import com.ixnotec.envirocoremc.m_multiblock.m_laser.LensItem;
 import com.ixnotec.envirotech.m_voidminer.data.voidregistry.drop.DropTarget;
 import com.ixnotec.envirotech.m_voidminer.obj.VoidMinerBlockEntity;
@@ -99,5 +100,26 @@ class FocusAndModifierTest {
         VoidMinerTest.tick(level, 2);
         assertEquals(DropTarget.NONE, ccu.getDropTarget());
         assertEquals(1F, ccu.getFocusWeight());
+    }
+
+    @Test
+    void stackSizeRollsUpToTheBandwidthButNeverAbove64() {
+        Level level = new Level(false);
+        VoidMinerBlockEntity ccu = VoidMinerTest.miner(level, 8, "envirotech:multi", 0);
+        level.tick();
+        List<BlockPos> slots = ccu.getStructureList().getStructures().get(7).getLayoutList(ModifierComponent.MODIFIER_COMPONENT.get()).getAllRotated(VoidMinerTest.POS, VoidMinerTest.DOWN);
+        for (BlockPos slot : slots) place(level, slot, "bandwidth_modifier");
+
+        assertTrue(1 + slots.size() * MModifiers.BANDWIDTH_VALUE > 64);
+
+        int largest = 0;
+        for (int i = 0; i < 40 * 20; i++) {
+            ccu.inputPotential(null, 6400, false);
+            level.tick();
+            int made = 0;
+            for (int slot : ccu.getOutputSlots()) made += ccu.extractItem(slot, 64, false).m_41613_();
+            largest = Math.max(largest, made);
+        }
+        assertTrue(largest > 9 && largest <= 64, "largest drop " + largest);
     }
 }
