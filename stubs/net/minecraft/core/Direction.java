@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.core.Direction: a plain replacement, not the real class.
 package net.minecraft.core;
 
-import org.jetbrains.annotations.Nullable;
 import org.joml.Quaternionf;
 
 public enum Direction {

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.nbt.CompoundTag: a plain replacement, not the real class.
 package net.minecraft.nbt;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,24 +1,14 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.Container: a plain replacement, not the real class.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
     /** getContainerSize */
     int m_6643_();
 
-    /** isEmpty */
-    boolean m_7983_();
-
     /** getItem */
     ItemStack m_8020_(int slot);
-
-    /** removeItem */
-    ItemStack m_7407_(int slot, int amount);
-
-    /** removeItemNoUpdate */
-    ItemStack m_8016_(int slot);
 
     /** setItem */
     void m_6836_(int slot, ItemStack stack);
@@ -30,10 +20,4 @@ public interface Container {
 
     /** setChanged */
     void m_6596_();
-
-    /** stillValid */
-    boolean m_6542_(Player player);
-
-    /** clearContent */
-    void m_6211_();
 }

@@ -2,7 +2,6 @@
 package com.ixnotec.vlibmc.multiblock;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 

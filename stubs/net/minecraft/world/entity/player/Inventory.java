@@ -22,31 +22,8 @@ public class Inventory implements Container {
     }
 
     @Override
-    public boolean m_7983_() {
-        return Arrays.stream(items).allMatch(ItemStack::m_41619_);
-    }
-
-    @Override
     public ItemStack m_8020_(int slot) {
         return slot >= 0 && slot < items.length ? items[slot] : ItemStack.f_41583_;
-    }
-
-    @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        if (slot < 0 || slot >= items.length || items[slot].m_41619_() || amount <= 0) {
-            return ItemStack.f_41583_;
-        }
-        return items[slot].m_41620_(amount);
-    }
-
-    @Override
-    public ItemStack m_8016_(int slot) {
-        ItemStack stack = m_8020_(slot);
-        if (stack.m_41619_()) {
-            return ItemStack.f_41583_;
-        }
-        items[slot] = ItemStack.f_41583_;
-        return stack;
     }
 
     @Override
@@ -56,16 +33,6 @@ public class Inventory implements Container {
 
     @Override
     public void m_6596_() {
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return true;
-    }
-
-    @Override
-    public void m_6211_() {
-        Arrays.fill(items, ItemStack.f_41583_);
     }
 
     /** getDisplayName (the host's Nameable) */

@@ -12,7 +12,6 @@ import com.ixnotec.vlibmc.world.container.item.base.ISerializableContainer;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -21,12 +20,10 @@ import net.minecraft.world.item.ItemStack;
  */
 public class ItemContainer implements Container, IItemContainer, ISerializableContainer {
 
-    private final IOMode[] modes;
     private final ItemStack[] items;
     private final List<Consumer<ItemContainer>> listeners = new ArrayList<>();
 
     public ItemContainer(IOMode... modes) {
-        this.modes = modes.clone();
         this.items = new ItemStack[modes.length];
         Arrays.fill(items, ItemStack.f_41583_);
     }
@@ -55,52 +52,13 @@ public class ItemContainer implements Container, IItemContainer, ISerializableCo
     }
 
     @Override
-    public IOMode getIOMode(int slot) {
-        return modes[slot];
-    }
-
-    @Override
     public int m_6643_() {
         return items.length;
     }
 
     @Override
-    public boolean m_7983_() {
-        for (ItemStack stack : items) {
-            if (!stack.m_41619_()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override
     public ItemStack m_8020_(int slot) {
         return slot >= 0 && slot < items.length ? items[slot] : ItemStack.f_41583_;
-    }
-
-    @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        if (slot < 0 || slot >= items.length || amount <= 0 || items[slot].m_41619_()) {
-            return ItemStack.f_41583_;
-        }
-        ItemStack taken = items[slot].m_41620_(amount);
-        if (items[slot].m_41619_()) {
-            items[slot] = ItemStack.f_41583_;
-        }
-        m_6596_();
-        return taken;
-    }
-
-    @Override
-    public ItemStack m_8016_(int slot) {
-        if (slot < 0 || slot >= items.length) {
-            return ItemStack.f_41583_;
-        }
-        ItemStack stack = items[slot];
-        items[slot] = ItemStack.f_41583_;
-        m_6596_();
-        return stack;
     }
 
     @Override
@@ -115,17 +73,6 @@ public class ItemContainer implements Container, IItemContainer, ISerializableCo
         for (Consumer<ItemContainer> listener : listeners) {
             listener.accept(this);
         }
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return true;
-    }
-
-    @Override
-    public void m_6211_() {
-        Arrays.fill(items, ItemStack.f_41583_);
-        m_6596_();
     }
 
     /** Each non-empty slot i as "slot_i". */
