@@ -38,7 +38,6 @@ public class VoidMinerValidator {
 
     private final VoidMinerBlockEntity blockEntity;
     private final FocusDefinition focus;
-    private final ModifierHandler modifierHandler;
     private final MultiblockHandler multiblockHandler;
     private final ItemContainer programSlot;
 
@@ -51,10 +50,12 @@ public class VoidMinerValidator {
     private DropList dropList;
     private boolean canProcess;
 
+    /**
+     * The modifiers reach the drop list through the block entity's focus weight and drop target.
+     */
     public VoidMinerValidator(VoidMinerBlockEntity blockEntity, FocusDefinition focus, ModifierHandler modifierHandler, MultiblockHandler multiblockHandler, ItemContainer programSlot) {
         this.blockEntity = blockEntity;
         this.focus = focus;
-        this.modifierHandler = modifierHandler;
         this.multiblockHandler = multiblockHandler;
         this.programSlot = programSlot;
     }
