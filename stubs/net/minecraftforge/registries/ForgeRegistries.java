@@ -14,7 +14,8 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 
 /**
  * The registries. Their first touch (or that of Blocks or Items) registers the vanilla content:
- * air, stone, bedrock (with items except air), a few vanilla items and the forge:ingots / forge:gems tags.
+ * air, stone, bedrock (with items except air), the vanilla items the mod's data and the
+ * tests name, and the forge:ingots tag.
  */
 public final class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("blocks");
@@ -23,7 +24,7 @@ public final class ForgeRegistries {
     public static final IForgeRegistry<MenuType<?>> MENU_TYPES = new ForgeRegistry<>("menu_types");
 
     private static final String[] VANILLA_ITEMS = {"coal", "iron_ingot", "gold_ingot", "copper_ingot", "diamond",
-        "emerald", "redstone", "lapis_lazuli", "quartz", "paper", "ender_pearl", "netherite_scrap"};
+        "emerald", "redstone", "quartz", "paper", "ender_pearl"};
 
     static {
         // Blocks and Items only build their objects before touching this class, so their fields are set here.
@@ -37,7 +38,6 @@ public final class ForgeRegistries {
             ITEMS.register(new ResourceLocation(name), new Item(new Item.Properties()));
         }
         ITEMS.tags().bindTag(new ResourceLocation("forge", "ingots"), items("iron_ingot", "gold_ingot", "copper_ingot"));
-        ITEMS.tags().bindTag(new ResourceLocation("forge", "gems"), items("diamond", "emerald"));
     }
 
     private ForgeRegistries() {
