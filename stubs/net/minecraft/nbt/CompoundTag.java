@@ -77,11 +77,6 @@ public class CompoundTag implements Tag {
         tags.put(key, StringTag.valueOf(value));
     }
 
-    /** isEmpty */
-    public boolean m_128456_() {
-        return tags.isEmpty();
-    }
-
     /** copy: deep. */
     @Override
     public CompoundTag m_6426_() {
