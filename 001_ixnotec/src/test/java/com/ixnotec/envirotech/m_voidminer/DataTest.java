@@ -132,6 +132,14 @@ class DataTest {
         assertNull(MVoidMiner.DROP_REGISTRY.getDropList(new VLID("test:unknown"), 1, plains, 1, DropTarget.NONE));
     }
 
+    @Test
+    void aDropForListedDimensionsMinusSomeBiomesShowsInTheirOtherBiomesOnly() {
+        VLID deep = new VLID("test:deep");
+        assertEquals(Map.of("redstone", 2), weights(MVoidMiner.DROP_REGISTRY.getDropList(deep, 1, focus("minecraft:overworld", "minecraft:plains"), 1, DropTarget.NONE)));
+        assertNull(MVoidMiner.DROP_REGISTRY.getDropList(deep, 1, focus("minecraft:overworld", "minecraft:desert"), 1, DropTarget.NONE));
+        assertNull(MVoidMiner.DROP_REGISTRY.getDropList(deep, 1, focus("minecraft:the_nether", "minecraft:plains"), 1, DropTarget.NONE));
+    }
+
     private static Map<String, Integer> rules(FocusDefinition focus, DropTarget target) {
         return weights(MVoidMiner.DROP_REGISTRY.getDropList(RULES, 1, focus, 1, target));
     }

@@ -3,8 +3,11 @@ package com.ixnotec.envirotech.m_voidminer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ixnotec.envirocoremc.EnviroCore;
+import com.ixnotec.envirocoremc.m_multiblock.m_laser.LaserLensHolderBlockEntity;
 import com.ixnotec.envirotech.m_voidminer.client.VoidMinerRenderer;
 import com.ixnotec.envirotech.m_voidminer.obj.VoidMinerBlockEntity;
+import com.ixnotec.vlibmc.multiblock.component.impl.ModifierComponent;
 import com.ixnotec.vlibmc.util.color.Color;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -17,8 +20,11 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -41,26 +47,51 @@ class RendererTest {
         return buffers;
     }
 
-    @Test
-    void aFormedMinerDrawsAWhiteThenColouredBeamFromTheControllerToTheBeamEnd() {
-        Level level = new Level(false);
-        VoidMinerBlockEntity ccu = VoidMinerTest.miner(level, 1, "envirotech:multi", 1_000_000);
-        level.tick();
-        assertTrue(ccu.canProcess());
-
+    static List<BufferBuilder.Vertex> beam(VoidMinerBlockEntity ccu) {
         MultiBufferSource.BufferSource buffers = render(ccu);
         RenderType beam = RenderType.m_110460_(VoidMinerRenderer.TEXTURE_LASER, false);
         assertEquals(List.of(beam), List.copyOf(buffers.getRenderTypes()));
         List<BufferBuilder.Vertex> vertices = buffers.getBuilder(beam).getVertices();
         assertEquals(32, vertices.size());
-        for (BufferBuilder.Vertex v : vertices.subList(0, 16)) assertEquals(List.of(1F, 1F, 1F), List.of(v.r(), v.g(), v.b()));
-        Color azure = Color.AZURE;
-        for (BufferBuilder.Vertex v : vertices.subList(16, 32)) assertEquals(List.of(azure.getRf(), azure.getGf(), azure.getBf()), List.of(v.r(), v.g(), v.b()));
+        return vertices;
+    }
 
+    static void assertColour(List<Float> rgb, List<BufferBuilder.Vertex> vertices) {
+        for (BufferBuilder.Vertex v : vertices) assertEquals(rgb, List.of(v.r(), v.g(), v.b()));
+    }
+
+    @Test
+    void aFormedMinerDrawsAWhiteThenLensColouredBeamFromTheControllerToTheBeamEnd() {
+        Level level = new Level(false);
+        VoidMinerBlockEntity ccu = VoidMinerTest.miner(level, 1, "envirotech:multi", 1_000_000);
+        level.tick();
+        assertTrue(ccu.canProcess());
+
+        List<BufferBuilder.Vertex> vertices = beam(ccu);
+        assertColour(List.of(1F, 1F, 1F), vertices.subList(0, 16));
+        Color azure = Color.AZURE;
+        assertColour(List.of(azure.getRf(), azure.getGf(), azure.getBf()), vertices.subList(16, 32));
         double top = vertices.stream().mapToDouble(BufferBuilder.Vertex::y).max().orElseThrow();
         double bottom = vertices.stream().mapToDouble(BufferBuilder.Vertex::y).min().orElseThrow();
         assertEquals(0.0, top, 1e-4);
         assertEquals(ccu.getBeamEnd().m_123342_() - 0.5, bottom, 1e-4);
+
+        ((LaserLensHolderBlockEntity) level.m_7702_(ccu.getLensHolderPos())).setLens(new ItemStack(ForgeRegistries.ITEMS.getValue(EnviroCore.id("red_lens"))));
+        level.tick();
+        assertColour(List.of(1F, 0F, 0F), beam(ccu).subList(16, 32));
+    }
+
+    @Test
+    void aBeamSpunFasterThanATurnATickIsStillDrawn() {
+        Level level = new Level(false);
+        VoidMinerBlockEntity ccu = VoidMinerTest.miner(level, 7, "envirotech:multi", 1_000_000);
+        level.tick();
+        for (BlockPos slot : ccu.getStructureList().getStructures().get(6).getLayoutList(ModifierComponent.MODIFIER_COMPONENT.get()).getAllRotated(VoidMinerTest.POS, VoidMinerTest.DOWN).subList(0, 4)) {
+            FocusAndModifierTest.place(level, slot, "frequency_modifier");
+        }
+        level.tick();
+        assertEquals(40F, ccu.getFrequencyMultiplier());
+        assertTrue(beam(ccu).stream().allMatch(v -> Float.isFinite(v.x()) && Float.isFinite(v.z())));
     }
 
     @Test

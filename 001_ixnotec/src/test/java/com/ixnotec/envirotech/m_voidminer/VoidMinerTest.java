@@ -120,6 +120,15 @@ class VoidMinerTest {
     }
 
     @Test
+    void aTierThatCostsNothingMinesWithAnEmptyBattery() {
+        Level level = new Level(false);
+        VoidMinerBlockEntity ccu = miner(level, 4, "test:full", 0);
+        tick(level, 40);
+        assertFalse(ccu.extractItem(0, 64, false).m_41619_());
+        assertEquals(0, ccu.getPotentialStored());
+    }
+
+    @Test
     void nothingIsMadeNorDrawnWithoutProgramEnabledTierClearBeamOrPotential() {
         assertIdle(1, null, 1_000_000, false);
         assertIdle(1, "test:unknown", 1_000_000, false);

@@ -43,7 +43,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
 
         BlockPos cp = te.m_58899_();
         XYZOrientation o = te.getFormedOrientation();
-        Color lensColor = Color.AZURE;
+        Color lensColor = te.getLensColor() != null ? te.getLensColor() : Color.AZURE;
         BlockPos lensPos = te.getLensHolderPos();
         BlockPos beamEnd = te.getBeamEnd();
         boolean f = te.isFormed();
@@ -61,8 +61,9 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
 
         //beam width 0.16 w/ no buff min 0.12
         float wm = canRen ? te.getBeamWidthMultiplier() : 0.01f;
-        // fm is the spin period in ticks. For example, a multiplier of 10 gives a 30-tick turn.
-        float fm = 40F - te.getFrequencyMultiplier();
+        // fm is the spin period in ticks, never below one tick. For example, a multiplier of 10
+        // gives a 30-tick turn.
+        float fm = Math.max(1F, 40F - te.getFrequencyMultiplier());
         float amp = te.getAmplificationMultiplier();
 
         // Inner width rises 0.0024 per unit of wm from 0.12 to a cap of 0.24, so wm 50 gives 0.24.
@@ -87,8 +88,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
 
             {
                 // The period is fm truncated to whole ticks. With fm 40 this gives 9 degrees per
-                // tick over 40 ticks. An fm below 1 yields a period of 0, which makes
-                // Math.floorMod throw ArithmeticException.
+                // tick over 40 ticks.
                 float rotation = 360F / fm;
                 long time = (long) (360F / rotation);
 

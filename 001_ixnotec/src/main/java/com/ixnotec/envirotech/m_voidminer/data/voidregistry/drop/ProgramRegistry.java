@@ -91,13 +91,13 @@ public class ProgramRegistry {
 				continue;
 			}
 
-			// Dims is non-empty here, and the biome list passed on is the blacklist already set on
-			// the drop.
+			// The drop carries its biome blacklist, so no biome list is passed on: it goes into each
+			// dimension's focused or unfocused storage.
 			if (!ds.isDimensionBlacklist() && ds.isBiomeBlacklist()) {
 				//only in the white list dims, no biomes
 				d.blacklistBiomes(biomes);
 				if (dims != null && !dims.isEmpty()) {
-					registerDimDrops(d, focus, biomes, dims);
+					registerDimDrops(d, focus, null, dims);
 				} else {
 					if (focus != null) {
 						registerFocused(d, focus);
