@@ -5,9 +5,6 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-    /** value */
-    T m_203334_();
-
     /** unwrapKey */
     Optional<ResourceKey<T>> m_203543_();
 
@@ -17,11 +14,6 @@ public interface Holder<T> {
     }
 
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-        @Override
-        public T m_203334_() {
-            return value;
-        }
-
         @Override
         public Optional<ResourceKey<T>> m_203543_() {
             return Optional.ofNullable(key);

@@ -42,10 +42,6 @@ public class FriendlyByteBuf {
         return source.readLong();
     }
 
-    public int readableBytes() {
-        return source.readableBytes();
-    }
-
     private void writeVarInt(int value) {
         while ((value & -128) != 0) {
             source.writeByte(value & 127 | 128);

@@ -1,15 +1,11 @@
 // Stand-in for Forge 1.20.1's net.minecraftforge.registries.ForgeRegistry: a plain replacement, not the real class.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraftforge.registries.tags.ITag;
@@ -49,21 +45,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public boolean containsKey(ResourceLocation key) {
-        return byKey.containsKey(key);
-    }
-
-    @Override
-    public Set<ResourceLocation> getKeys() {
-        return Collections.unmodifiableSet(byKey.keySet());
-    }
-
-    @Override
-    public Collection<V> getValues() {
-        return Collections.unmodifiableCollection(byKey.values());
-    }
-
-    @Override
     public ITagManager<V> tags() {
         return tags;
     }
@@ -84,22 +65,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         @Override
         public ITag<V> getTag(TagKey<V> key) {
             List<V> members = bound.getOrDefault(key.location(), List.of());
-            return new ITag<>() {
-                @Override
-                public Stream<V> stream() {
-                    return members.stream();
-                }
-
-                @Override
-                public boolean isEmpty() {
-                    return members.isEmpty();
-                }
-
-                @Override
-                public int size() {
-                    return members.size();
-                }
-            };
+            return members::stream;
         }
 
         @Override

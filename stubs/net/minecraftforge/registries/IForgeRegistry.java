@@ -1,8 +1,6 @@
 // Stand-in for Forge 1.20.1's net.minecraftforge.registries.IForgeRegistry: a plain replacement, not the real class.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.tags.ITagManager;
 import org.jetbrains.annotations.Nullable;
@@ -17,14 +15,6 @@ public interface IForgeRegistry<V> {
 
     @Nullable
     ResourceLocation getKey(V value);
-
-    boolean containsKey(ResourceLocation key);
-
-    /** In registration order. */
-    Set<ResourceLocation> getKeys();
-
-    /** In registration order. */
-    Collection<V> getValues();
 
     ITagManager<V> tags();
 }

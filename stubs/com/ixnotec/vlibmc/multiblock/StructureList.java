@@ -12,15 +12,10 @@ import com.ixnotec.vlibmc.util.wrapped.VLID;
  */
 public class StructureList {
 
-    private final VLID id;
     private final List<Structure> structures = new ArrayList<>();
 
-    private StructureList(VLID id) {
-        this.id = id;
-    }
-
     public static StructureList create(VLID id) {
-        return new StructureList(id);
+        return new StructureList();
     }
 
     /** Opens a new variant; its finished() comes back here. */
@@ -36,9 +31,5 @@ public class StructureList {
 
     public List<Structure> getStructures() {
         return Collections.unmodifiableList(structures);
-    }
-
-    public VLID getID() {
-        return id;
     }
 }

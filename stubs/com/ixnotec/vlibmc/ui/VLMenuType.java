@@ -7,23 +7,17 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
 /**
- * A registered menu type and its id.
+ * A registered menu type.
  */
 public class VLMenuType<T extends AbstractContainerMenu> {
 
-    private final VLID id;
     private final MenuType<T> type;
 
     public VLMenuType(VLID id, MenuType<T> type) {
-        this.id = id;
         this.type = type;
     }
 
     public MenuType<T> get() {
         return type;
-    }
-
-    public VLID getID() {
-        return id;
     }
 }

@@ -18,11 +18,6 @@ public final class RenderType {
         return new RenderType(texture, translucent);
     }
 
-    /** STAND-IN */
-    public ResourceLocation getTexture() {
-        return texture;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof RenderType r && r.texture.equals(texture) && r.translucent == translucent;

@@ -8,21 +8,14 @@ import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class AbstractContainerMenu {
-    @Nullable
-    private final MenuType<?> menuType;
-    /** containerId */
-    public final int f_38840_;
     /** slots */
     public final List<Slot> f_38839_ = new ArrayList<>();
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.f_38840_ = containerId;
     }
 
-    /** addSlot: numbers the slot by its place in this menu. */
+    /** addSlot */
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }

@@ -17,7 +17,6 @@ public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType
     }
 
     /** Forge's create: the client side's menu for a window id, from the data the server sent. */
-    @Override
     public T create(int windowId, Inventory inventory, FriendlyByteBuf extraData) {
         return factory.create(windowId, inventory, extraData);
     }

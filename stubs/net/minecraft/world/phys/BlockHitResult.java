@@ -5,12 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public class BlockHitResult {
-    private final BlockPos pos;
-    private final Direction direction;
-
     /** STAND-IN constructor: the clicked block and face. */
     public BlockHitResult(BlockPos pos, Direction direction) {
-        this.pos = pos;
-        this.direction = direction;
     }
 }

@@ -5,8 +5,4 @@ import java.util.stream.Stream;
 
 public interface ITag<V> {
     Stream<V> stream();
-
-    boolean isEmpty();
-
-    int size();
 }

@@ -4,12 +4,11 @@ package com.ixnotec.envirocoremc.m_multiblock.m_laser;
 import com.ixnotec.envirocoremc.m_multiblock.ECMultiblock;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Holds one lens stack (EMPTY when none); saved under "lens". */
+/** Holds one lens stack (EMPTY when none). */
 public class LaserLensHolderBlockEntity extends BlockEntity {
 
     private ItemStack lens = ItemStack.f_41583_;
@@ -25,17 +24,5 @@ public class LaserLensHolderBlockEntity extends BlockEntity {
     public void setLens(ItemStack lens) {
         this.lens = lens.m_41619_() ? ItemStack.f_41583_ : lens;
         m_6596_();
-    }
-
-    @Override
-    public void m_142466_(CompoundTag nbt) {
-        super.m_142466_(nbt);
-        lens = nbt.m_128441_("lens") ? ItemStack.m_41712_(nbt.m_128469_("lens")) : ItemStack.f_41583_;
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag nbt) {
-        super.m_183515_(nbt);
-        if (!lens.m_41619_()) nbt.m_128365_("lens", lens.m_41739_(new CompoundTag()));
     }
 }

@@ -27,13 +27,6 @@ public class MultiPackResourceManager implements ResourceManager {
     }
 
     @Override
-    public Map<ResourceLocation, Resource> m_214159_(String path, Predicate<ResourceLocation> filter) {
-        Map<ResourceLocation, Resource> result = new TreeMap<>();
-        m_214160_(path, filter).forEach((id, stack) -> result.put(id, stack.get(stack.size() - 1)));
-        return result;
-    }
-
-    @Override
     public Map<ResourceLocation, List<Resource>> m_214160_(String path, Predicate<ResourceLocation> filter) {
         Map<ResourceLocation, List<Resource>> result = new TreeMap<>();
         for (Path root : packRoots) {

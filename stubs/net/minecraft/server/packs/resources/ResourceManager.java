@@ -7,9 +7,6 @@ import java.util.function.Predicate;
 import net.minecraft.resources.ResourceLocation;
 
 public interface ResourceManager {
-    /** listResources: every file under data/<ns>/<path>/ whose id passes the filter; the top pack wins. */
-    Map<ResourceLocation, Resource> m_214159_(String path, Predicate<ResourceLocation> filter);
-
-    /** listResourceStacks: like listResources, with each id's resources from every pack, bottom pack first. */
+    /** listResourceStacks: each id's resources from every pack, bottom pack first. */
     Map<ResourceLocation, List<Resource>> m_214160_(String path, Predicate<ResourceLocation> filter);
 }

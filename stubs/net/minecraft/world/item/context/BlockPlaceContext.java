@@ -8,18 +8,11 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class BlockPlaceContext {
-    private final Level level;
-    private final BlockPos pos;
     private final Direction nearestLookingDirection;
-    @Nullable
-    private final Player player;
 
     /** STAND-IN constructor: where a block is placed and where the player looks. */
     public BlockPlaceContext(Level level, BlockPos pos, Direction nearestLookingDirection, @Nullable Player player) {
-        this.level = level;
-        this.pos = pos;
         this.nearestLookingDirection = nearestLookingDirection;
-        this.player = player;
     }
 
     /** getNearestLookingDirection */

@@ -6,8 +6,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Blocks {
     public static final Block f_50016_ = new AirBlock(BlockBehaviour.Properties.m_284310_());
-    public static final Block f_50069_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(1.5F, 6.0F));
-    public static final Block f_50752_ = new Block(BlockBehaviour.Properties.m_284310_().m_60913_(-1.0F, 3600000.0F));
+    public static final Block f_50069_ = new Block(BlockBehaviour.Properties.m_284310_());
+    public static final Block f_50752_ = new Block(BlockBehaviour.Properties.m_284310_());
 
     static {
         // The first touch of Blocks registers the vanilla content (see ForgeRegistries).

@@ -19,11 +19,9 @@ public final class MultiblockModule {
 
     public static class Builder<T extends ControllerBlockEntity> {
 
-        private final T owner;
         private final List<BlockEntityModule> formedModules = new ArrayList<>();
 
         public Builder(T owner) {
-            this.owner = owner;
         }
 
         /** Builds the module now and keeps it, in the order added. */

@@ -76,7 +76,6 @@ public class ItemContainer implements Container, IItemContainer, ISerializableCo
     }
 
     /** Each non-empty slot i as "slot_i". */
-    @Override
     public CompoundTag serializeNBT() {
         CompoundTag nbt = new CompoundTag();
         for (int i = 0; i < items.length; i++) {
@@ -87,7 +86,6 @@ public class ItemContainer implements Container, IItemContainer, ISerializableCo
         return nbt;
     }
 
-    @Override
     public void deserializeNBT(CompoundTag nbt) {
         for (int i = 0; i < items.length; i++) {
             ItemStack stack = nbt.m_128441_("slot_" + i) ? ItemStack.m_41712_(nbt.m_128469_("slot_" + i)) : ItemStack.f_41583_;

@@ -63,10 +63,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         graphics.m_280614_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 4210752, false);
         graphics.m_280614_(this.f_96547_, this.f_169604_, this.f_97730_, this.f_97731_, 4210752, false);
     }
-
-    /** getMenu */
-    @Override
-    public T m_6262_() {
-        return f_97732_;
-    }
 }

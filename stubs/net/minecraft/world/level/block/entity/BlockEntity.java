@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
@@ -66,18 +65,5 @@ public class BlockEntity {
     /** setRemoved */
     public void m_7651_() {
         this.removed = true;
-    }
-
-    /** load */
-    public void m_142466_(CompoundTag tag) {
-    }
-
-    /** saveAdditional */
-    protected void m_183515_(CompoundTag tag) {
-    }
-
-    /** getUpdateTag */
-    public CompoundTag m_5995_() {
-        return new CompoundTag();
     }
 }

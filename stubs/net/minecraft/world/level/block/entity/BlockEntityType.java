@@ -11,12 +11,10 @@ import org.jetbrains.annotations.Nullable;
 
 public class BlockEntityType<T extends BlockEntity> {
     private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
 
     /** dataType is the host's data-fixer type: pass null. */
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, @Nullable Object dataType) {
         this.factory = factory;
-        this.validBlocks = Set.copyOf(validBlocks);
     }
 
     /** create */

@@ -9,15 +9,9 @@ import com.ixnotec.vlibmc.world.level.blockentity.base.IProvideMenu;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -27,7 +21,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A block with a block entity, a facing and three tint colours (tint index 0, 1, 2). Using it opens
@@ -64,29 +57,13 @@ public abstract class RGB2S3CDirectionalEntityBlock extends BaseEntityBlock impl
     }
 
     @Override
-    public BlockState m_5573_(BlockPlaceContext context) {
-        return m_49966_().m_61124_(FACING, context.m_7820_());
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         BlockEntity be = level.m_7702_(pos);
         if (be instanceof IProvideMenu<?, ?> provider && provider.shouldOpenGui(state, level, pos, player, hand, hit)) {
             if (!level.m_5776_()) {
                 IProvideMenu<?, BlockEntity> menus = (IProvideMenu<?, BlockEntity>) provider;
-                Component title = Component.m_237115_(titleKey());
-                player.m_5893_(new MenuProvider() {
-                    @Override
-                    public AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player p) {
-                        return menus.createMenu(containerId, inventory, p, be);
-                    }
-
-                    @Override
-                    public Component m_5446_() {
-                        return title;
-                    }
-                });
+                player.m_5893_((containerId, inventory, p) -> menus.createMenu(containerId, inventory, p, be));
             }
             return InteractionResult.m_19078_(level.m_5776_());
         }
@@ -99,11 +76,5 @@ public abstract class RGB2S3CDirectionalEntityBlock extends BaseEntityBlock impl
             destroyed.onPlayerWillDestroy(player);
         }
         super.m_5707_(level, pos, state, player);
-    }
-
-    /** "block.<namespace>.<path>" of this block's registry id. */
-    private String titleKey() {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
-        return id == null ? "block.unknown" : "block." + id.m_135827_() + "." + id.m_135815_();
     }
 }

@@ -25,21 +25,4 @@ public abstract class VLBlockEntity extends BlockEntity {
     public CompoundTag save(CompoundTag nbt, SaveDataType type) {
         return nbt;
     }
-
-    @Override
-    public void m_142466_(CompoundTag nbt) {
-        super.m_142466_(nbt);
-        load(nbt, SaveDataType.WORLD);
-    }
-
-    @Override
-    protected void m_183515_(CompoundTag nbt) {
-        super.m_183515_(nbt);
-        save(nbt, SaveDataType.WORLD);
-    }
-
-    @Override
-    public CompoundTag m_5995_() {
-        return save(new CompoundTag(), SaveDataType.SYNC);
-    }
 }
