@@ -75,6 +75,9 @@ class RendererTest {
         double bottom = vertices.stream().mapToDouble(BufferBuilder.Vertex::y).min().orElseThrow();
         assertEquals(0.0, top, 1e-4);
         assertEquals(ccu.getBeamEnd().m_123342_() - 0.5, bottom, 1e-4);
+        // A 40-tick turn: at game time t the first corner stands 9t - 45 degrees round the beam.
+        BufferBuilder.Vertex corner = vertices.get(0);
+        assertEquals(9 * level.m_46467_() - 45, Math.toDegrees(Math.atan2(corner.x() - 0.5, 0.5 - corner.z())), 1e-3);
 
         ((LaserLensHolderBlockEntity) level.m_7702_(ccu.getLensHolderPos())).setLens(new ItemStack(ForgeRegistries.ITEMS.getValue(EnviroCore.id("red_lens"))));
         level.tick();

@@ -104,7 +104,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
                         stack.m_85836_();
                         stack.m_252781_(down.m_253075_());
                         stack.m_85836_();
-                        stack.m_252781_(Axis.f_252436_.m_252961_(rot));
+                        stack.m_252781_(Axis.f_252436_.m_252977_(rot));
                         renderLaserI(stack, buffer, TEXTURE_LASER, 1.0f, 1f, 0.5f, l1, new float[]{1f, 1f, 1f}, innerWidth);
                         stack.m_85849_();
                         stack.m_85849_();
@@ -116,7 +116,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
                         stack.m_252880_(x2, y2, z2);
                         stack.m_252781_(down.m_253075_());
                         stack.m_85836_();
-                        stack.m_252781_(Axis.f_252436_.m_252961_(rot));
+                        stack.m_252781_(Axis.f_252436_.m_252977_(rot));
                         renderLaserI(stack, buffer, TEXTURE_LASER, 1.0f, 1f, 0.5f, l2, col, innerWidth);
                         stack.m_85849_();
                         stack.m_85849_();
