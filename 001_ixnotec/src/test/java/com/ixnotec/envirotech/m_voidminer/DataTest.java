@@ -105,7 +105,10 @@ class DataTest {
         assertEquals(Map.of("coal", 10), weights(registry.getDropList(FULL, 1, overworld, 1, DropTarget.NONE)));
         assertEquals(Map.of("coal", 10, "diamond", 10), weights(registry.getDropList(FULL, 3, overworld, 1, DropTarget.NONE)));
         assertNull(registry.getDropList(new VLID("test:other"), 1, overworld, 1, DropTarget.NONE));
-        assertTrue(weights(registry.getDropList(new VLID("envirotech:multi"), 1, overworld, 1, DropTarget.NONE)).containsKey("coal"));
+        Map<String, Integer> multi = weights(registry.getDropList(new VLID("envirotech:multi"), 1, overworld, 1, DropTarget.NONE));
+        assertTrue(multi.containsKey("coal"));
+        // A program, biome or dimension that is not an id is left out; the drop still loads.
+        assertEquals(3, multi.get("copper_ingot"));
     }
 
     @Test

@@ -69,9 +69,9 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
                     String program = JsonUtil.getAsString(jo, "program");
                     if (StringUtil.isNullOrEmpty(program))
                         throw new JsonParseException("VoidMinerDrop field: program is null or empty please fix");
-                    // Unlike the array branch, this adds the VLID.from result without a null
-                    // check.
-                    programs.add(VLID.from(program));
+                    // As in the array branch, a string VLID.from rejects is only dropped.
+                    VLID id = VLID.from(program);
+                    if (id != null) programs.add(id);
                 } else {
                     // Neither program field present: the entry is ignored, not reported.
                     return null;
@@ -126,7 +126,7 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
 
     /**
      * Returns null unless the element is an object with "weight". Biome and dimension arrays skip
-     * empty strings; non-array values are ignored.
+     * empty strings and strings that are not ids; non-array values are ignored.
      */
     private DropSettings deserializeDropSettings(JsonElement je) {
         if (je.isJsonObject()) {
@@ -143,7 +143,7 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
                         for (int i = 0; i < ja.size(); i++) {
 
                             String s = JsonUtil.getAsString(ja.get(i));
-                            if (!StringUtil.isNullOrEmpty(s)) {
+                            if (!StringUtil.isNullOrEmpty(s) && VLID.from(s) != null) {
                                 biomes.add(VLID.from(s));
                             }
                         }
@@ -157,7 +157,7 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
                         JsonArray ja = de.getAsJsonArray();
                         for (int i = 0; i < ja.size(); i++) {
                             String s = JsonUtil.getAsString(ja.get(i));
-                            if (!StringUtil.isNullOrEmpty(s)) dims.add(VLID.from(s));
+                            if (!StringUtil.isNullOrEmpty(s) && VLID.from(s) != null) dims.add(VLID.from(s));
                         }
                     }
                 }
