@@ -121,8 +121,10 @@ class DataTest {
         assertEquals(Map.of("iron_ingot", 10, "emerald", 10, "gold_ingot", 5), rules(desert, DropTarget.NONE));
         assertEquals(Map.of("iron_ingot", 10, "quartz", 10, "gold_ingot", 1, "ender_pearl", 10), rules(nether, DropTarget.NONE));
         assertEquals(Map.of("iron_ingot", 10, "emerald", 10, "gold_ingot", 5, "ender_pearl", 10), rules(plains, DropTarget.ANY_BIOME));
+        // A widened axis drops its blacklist; the axis left restricted keeps its own.
+        assertEquals(Map.of("iron_ingot", 10, "quartz", 10, "gold_ingot", 5, "ender_pearl", 10), rules(nether, DropTarget.ANY_BIOME));
         assertEquals(Map.of("iron_ingot", 10, "emerald", 10, "quartz", 10, "gold_ingot", 1, "ender_pearl", 10), rules(plains, DropTarget.ANY_DIMENSION));
-        assertEquals(Map.of("iron_ingot", 10, "quartz", 10, "gold_ingot", 1, "ender_pearl", 10), rules(nether, DropTarget.ANY_DIMENSION));
+        assertEquals(Map.of("iron_ingot", 10, "emerald", 10, "quartz", 10, "gold_ingot", 5), rules(desert, DropTarget.ANY_DIMENSION));
         assertEquals(Map.of("iron_ingot", 10, "emerald", 10, "quartz", 10, "gold_ingot", 5, "ender_pearl", 10), rules(desert, DropTarget.ANY));
 
         plains.setLens(new VLID("envirocore:red"), new Color(255, 0, 0));

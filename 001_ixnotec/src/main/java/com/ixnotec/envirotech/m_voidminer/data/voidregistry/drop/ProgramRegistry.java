@@ -215,8 +215,8 @@ public class ProgramRegistry {
 	protected static boolean canAddDrop(Drop d, DropTarget target, VLID dim, VLID biome) {
 		return switch (target) {
 			case ANY -> true; // user wants any target override
-			case ANY_BIOME -> (!d.isBlacklistedBiome(biome)); // user wants any biome, excluding blacklisted biomes.
-			case ANY_DIMENSION -> (!d.isBlacklistedDim(dim)); // user wants any dimension, excluding blacklisted dims.
+			case ANY_BIOME -> (!d.isBlacklistedDim(dim)); // user wants any biome, excluding blacklisted dims.
+			case ANY_DIMENSION -> (!d.isBlacklistedBiome(biome)); // user wants any dimension, excluding blacklisted biomes.
 			default -> (!d.isBlacklistedDimOrBiome(dim, biome)); // user wants ONLY the biome, excluding blacklisted biomes, and the same rule for dims.
 		};
 	}
