@@ -134,7 +134,7 @@ class VoidMinerTest {
         assertIdle(1, "test:unknown", 1_000_000, false);
         assertIdle(2, "test:full", 1_000_000, false);
         assertIdle(1, "envirotech:multi", 1_000_000, true);
-        assertIdle(1, "envirotech:multi", 99, false);
+        assertIdle(1, "envirotech:multi", 199, false);
     }
 
     private static void assertIdle(int tier, String program, long potential, boolean blockBeam) {

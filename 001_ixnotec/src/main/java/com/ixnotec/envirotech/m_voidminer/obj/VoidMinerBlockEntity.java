@@ -296,7 +296,8 @@ public class VoidMinerBlockEntity extends ContainerCCUBlockEntity
 	}
 
 	private int getMaxTicksFromEnergy() {
-		long energy = MModifiers.ENERGY_MULTIPLIER_ATTRIBUTE.getModifiedValue(modifierHandler, getProgramTierSettings().getTickEnergyPotential());
+		// The cost of one tick, doubled as getEnergyCost doubles it.
+		long energy = this.getEnergyCost(1);
 		// Integer division rounds down, so a partly covered tick is not counted: 1,050 stored at
 		// 100 per tick allows 10 ticks. A tier that costs nothing is not limited by the battery.
 		return energy == 0 ? Integer.MAX_VALUE : (int) (battery.getStored() / energy);
