@@ -130,6 +130,8 @@ class DataTest {
         plains.setLens(new VLID("envirocore:red"), new Color(255, 0, 0));
         assertEquals(20, MVoidMiner.DROP_REGISTRY.getDropList(RULES, 1, plains, 2F, DropTarget.NONE).getAll().stream()
                 .filter(d -> d.getItem().m_41720_().toString().equals("redstone")).findFirst().orElseThrow().getWeight());
+        // The red forge:ingots drop of weight 2, doubled by the focus, weighs once per tag member: 51 + 4 * 3.
+        assertEquals(63, MVoidMiner.DROP_REGISTRY.getDropList(RULES, 3, plains, 2F, DropTarget.NONE).getTotalWeight());
 
         DropList tier2 = MVoidMiner.DROP_REGISTRY.getDropList(RULES, 2, focus("minecraft:overworld", "minecraft:plains"), 1, DropTarget.NONE);
         // The forge:ingots drop of weight 2 weighs once per tag member: 31 of the other drops + 6.

@@ -89,10 +89,10 @@ public class Drop extends WeightedRandom.Item {
     }
 
     public Drop copyWithNewWeight(float weightMultiplier) {
-        // Scales the effective weight, including tag multiplication, then truncates; for example
-        // weight 10, 3 tag entries, multiplier 0.5 gives (int)15.0 = 15. The copy has no
+        // Scales the base weight, then truncates; the copy's getWeight still counts each tag entry,
+        // so weight 10, 3 tag entries, multiplier 0.5 gives 5, weighing 15. The copy has no
         // blacklists.
-        return new Drop(this.recipeID, this.item, this.tiers, (int) (this.getWeight() * weightMultiplier));
+        return new Drop(this.recipeID, this.item, this.tiers, (int) (this.defaultWeight * weightMultiplier));
     }
 
     @Override
