@@ -95,7 +95,8 @@ public class VoidMinerDataRegistry extends SearchableRecipeRegistry<VoidMinerDat
      * focus, converted with VLID.from.
      */
     public DropList getDropList(@NotNull VLID program, int tier, @NotNull FocusDefinition focus, float focusWeightMultiplier, DropTarget target) {
-        return programRegistryMap.containsKey(program) ? programRegistryMap.get(program).getFocusedList(tier, focus.getLensFocusID(), focusWeightMultiplier, target, VLID.from(focus.getDimensionID()), VLID.from(focus.getBiomeKey())) : null;
+        ProgramRegistry registry = programRegistryMap.get(program);
+        return registry != null ? registry.getFocusedList(tier, focus.getLensFocusID(), focusWeightMultiplier, target, VLID.from(focus.getDimensionID()), VLID.from(focus.getBiomeKey())) : null;
     }
 
     @Override
