@@ -325,6 +325,7 @@ public class MVoidMiner extends VLModule implements IRegisterAssets, IRegisterAs
 				.addCreativeState(CORE, CLaserModule.LASER_CORE.func_176223_P())
 				.addCreativeState(LENS, CLaserModule.LASER_LENS_HOLDER.func_176223_P())
 				.addCreativeState(SPAN, CPanelModule.PANEL.func_176223_P())
+				.addCreativeState(MDFR, CModifiersModule.NULL_MODIFIER.func_176223_P())
 				.build()
 		).addTier(2, TIER_2 = Structure.Builder.create()
 				.addValidOrientation(XYZOrientation.getAll())
