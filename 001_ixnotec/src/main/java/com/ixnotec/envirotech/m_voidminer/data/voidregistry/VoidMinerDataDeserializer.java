@@ -143,8 +143,9 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
                         for (int i = 0; i < ja.size(); i++) {
 
                             String s = JsonUtil.getAsString(ja.get(i));
-                            if (!StringUtil.isNullOrEmpty(s) && VLID.from(s) != null) {
-                                biomes.add(VLID.from(s));
+                            VLID id = VLID.from(s);
+                            if (!StringUtil.isNullOrEmpty(s) && id != null) {
+                                biomes.add(id);
                             }
                         }
                     }
@@ -157,7 +158,8 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
                         JsonArray ja = de.getAsJsonArray();
                         for (int i = 0; i < ja.size(); i++) {
                             String s = JsonUtil.getAsString(ja.get(i));
-                            if (!StringUtil.isNullOrEmpty(s) && VLID.from(s) != null) dims.add(VLID.from(s));
+                            VLID id = VLID.from(s);
+                            if (!StringUtil.isNullOrEmpty(s) && id != null) dims.add(id);
                         }
                     }
                 }
