@@ -14,6 +14,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.List;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
@@ -43,7 +44,7 @@ class RendererTest {
         BlockEntityRenderer<VoidMinerBlockEntity> renderer = ((BlockEntityRendererProvider<VoidMinerBlockEntity>) BlockEntityRenderers.get(MVoidMiner.LITHERITE_ENTITY.get()))
                 .m_173570_(new BlockEntityRendererProvider.Context());
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-        renderer.m_6922_(ccu, 0F, new PoseStack(), buffers, 15728880, OverlayTexture.f_118083_);
+        renderer.m_6922_(ccu, 0F, new PoseStack(), buffers, LightTexture.f_173040_, OverlayTexture.f_118083_);
         return buffers;
     }
 

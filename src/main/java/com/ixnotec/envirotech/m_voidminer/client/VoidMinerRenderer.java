@@ -11,6 +11,7 @@ import com.ixnotec.vlibmc.util.math.BlockPosUtil;
 import com.ixnotec.vlibmc.util.math.RelativeDirection;
 import com.ixnotec.vlibmc.util.math.XYZOrientation;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
@@ -46,7 +47,6 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
         Color lensColor = te.getLensColor() != null ? te.getLensColor() : Color.AZURE;
         BlockPos lensPos = te.getLensHolderPos();
         BlockPos beamEnd = te.getBeamEnd();
-        boolean f = te.isFormed();
         boolean canRen = te.canProcess(); // beam should be off if we cannot process
 
         // Every value read above is used only after this check, so nothing is drawn until the
@@ -64,7 +64,6 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
         // fm is the spin period in ticks, never below one tick. For example, a multiplier of 10
         // gives a 30-tick turn.
         float fm = Math.max(1F, 40F - te.getFrequencyMultiplier());
-        float amp = te.getAmplificationMultiplier();
 
         // Inner width rises 0.0024 per unit of wm from 0.12 to a cap of 0.24, so wm 50 gives 0.24.
         // When canProcess is false, wm is 0.01 and the width stays at its minimum.
@@ -131,7 +130,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
      * The texture repeats once every 2*scale along the beam. For example, length 4 at scale 0.12
      * gives u2 of about 16.7 when animScale is 1.
      */
-    public static void renderLaserI(PoseStack stack, MultiBufferSource render, ResourceLocation tex, float animScale, float something, float startY, float length, float[] col, float scale) {
+    public static void renderLaserI(PoseStack stack, MultiBufferSource render, ResourceLocation tex, float animScale, float textureScale, float startY, float length, float[] col, float scale) {
         float endY = startY + length;
         float x1 = 0.0F;
         float z2 = 0.0F;
@@ -142,7 +141,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
 
         float v2 = (-1.0f + animScale);
 
-        float u2 = (length * something * (0.5F / scale)) + v2;
+        float u2 = (length * textureScale * (0.5F / scale)) + v2;
         //uv's
         renderPart(stack, render.m_6299_(RenderType.m_110460_(tex, false)), col[0], col[1], col[2], 1F, startY, endY, x1, scale, scale, z2, x3, z3, x4, z4, 0.0F, 1.0F, u2, v2);
     }
@@ -150,7 +149,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
     /**
      * Differs from renderLaserI only in alpha 1/8 and true as the second render-type argument.
      */
-    public static void renderLaserO(PoseStack stack, MultiBufferSource render, ResourceLocation tex, float animScale, float something, float startY, float length, float[] col, float scale) {
+    public static void renderLaserO(PoseStack stack, MultiBufferSource render, ResourceLocation tex, float animScale, float textureScale, float startY, float length, float[] col, float scale) {
         float endY = startY + length;
         float x1 = 0.0F;
         float z2 = 0.0F;
@@ -161,12 +160,12 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
 
         float v2 = (-1.0f + animScale);
 
-        float u2 = (length * something * (0.5F / scale)) + v2;
+        float u2 = (length * textureScale * (0.5F / scale)) + v2;
         //uv's
         renderPart(stack, render.m_6299_(RenderType.m_110460_(tex, true)), col[0], col[1], col[2], 1f / 8f, startY, endY, x1, scale, scale, z2, x3, z3, x4, z4, 0.0F, 1.0F, u2, v2);
     }
 
-    public static void renderBeaconBeam(PoseStack stack, MultiBufferSource render, ResourceLocation tex, float partial, float something, long time, float startY, float segLength, float[] col, float innerScale, float outerScale) {
+    public static void renderBeaconBeam(PoseStack stack, MultiBufferSource render, ResourceLocation tex, float partial, float textureScale, long time, float startY, float segLength, float[] col, float innerScale, float outerScale) {
         float endY = startY + segLength;
 
         stack.m_85836_();
@@ -197,7 +196,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
 
                     v2 = (-1.0f + textureOffset);
 
-                    u2 = (segLength * something * (0.5F / innerScale)) + v2;
+                    u2 = (segLength * textureScale * (0.5F / innerScale)) + v2;
                     //uv's
                     renderPart(stack, render.m_6299_(RenderType.m_110460_(tex, false)), r, g, b, 1F, startY, endY, x1, innerScale, innerScale, z2, x3, z3, x4, z4, 0.0F, 1.0F, u2, v2);
 
@@ -249,7 +248,7 @@ public class VoidMinerRenderer implements BlockEntityRenderer<VoidMinerBlockEnti
      * Every face gets the same normal (0,1,0).
      */
     private static void addVertex(Matrix4f pose, Matrix3f norm, VertexConsumer vb, float r, float g, float b, float a, float y, float x, float z, float u, float v) {
-        vb.m_252986_(pose, x, y, z).m_85950_(r, g, b, a).m_7421_(u, v).m_86008_(OverlayTexture.f_118083_).m_85969_(15728880).m_252939_(norm, 0f, 1f, 0f).m_5752_();
+        vb.m_252986_(pose, x, y, z).m_85950_(r, g, b, a).m_7421_(u, v).m_86008_(OverlayTexture.f_118083_).m_85969_(LightTexture.f_173040_).m_252939_(norm, 0f, 1f, 0f).m_5752_();
     }
 
     @Override
