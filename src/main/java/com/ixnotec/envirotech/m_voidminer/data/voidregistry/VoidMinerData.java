@@ -110,9 +110,9 @@ public class VoidMinerData extends Recipe {
     private static CopyOnWriteArrayList<DropSettings> createAllFromPacket(FriendlyByteBuf buffer) {
 
         CopyOnWriteArrayList<DropSettings> settings = Lists.newCopyOnWriteArrayList();
-        int i = buffer.readInt();
+        int total = buffer.readInt();
 
-        for (int ii = 0; ii < i; ii++) {
+        for (int i = 0; i < total; i++) {
             DropSettings ds = createFromPacket(buffer);
             if (ds != null) settings.add(ds);
         }

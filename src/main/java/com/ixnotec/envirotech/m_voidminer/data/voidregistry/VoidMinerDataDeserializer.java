@@ -46,12 +46,12 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
 
                 // "programs" (array) wins over "program" (single string) when both are given.
                 if (jo.has("programs")) {
-                    JsonArray proga = JsonUtil.getAsArray(jo, "programs");
-                    if (proga == null || proga.isJsonNull())
+                    JsonArray programArray = JsonUtil.getAsArray(jo, "programs");
+                    if (programArray == null || programArray.isJsonNull())
                         throw new JsonParseException("VoidMinerDrop field: program is null or empty please fix");
 
-                    for (int i = 0; i < proga.size(); i++) {
-                        String s = JsonUtil.getAsString(proga.get(i));
+                    for (int i = 0; i < programArray.size(); i++) {
+                        String s = JsonUtil.getAsString(programArray.get(i));
 
                         // An empty or missing string inside the array fails the whole entry; a
                         // string VLID.from rejects (returns null) is only dropped.
@@ -183,7 +183,7 @@ public class VoidMinerDataDeserializer extends RecipeSerializer<VoidMinerData, V
 
                 // No valid tiers given: the drop is available in tiers 1 to 8
                 if (tiers.isEmpty()) {
-                    for (int i = 0; i < 8; i++) tiers.add(i + 1);
+                    for (int i = 0; i < VoidMinerData.TOTAL_TIERS; i++) tiers.add(i + 1);
                 }
 
                 // An empty "focus" means the drop is unfocused.

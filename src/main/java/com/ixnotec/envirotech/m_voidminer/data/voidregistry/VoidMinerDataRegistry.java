@@ -86,8 +86,8 @@ public class VoidMinerDataRegistry extends SearchableRecipeRegistry<VoidMinerDat
     }
 
     @Override
-    public VoidMinerData mergeNoOverride(VoidMinerData voidMinerLootRecipe, VoidMinerData data_type1) {
-        return voidMinerLootRecipe;
+    public VoidMinerData mergeNoOverride(VoidMinerData voidMinerData, VoidMinerData other) {
+        return voidMinerData;
     }
 
     /**
