@@ -129,8 +129,8 @@ public class VoidMinerBlock extends RGB2S3CDirectionalEntityBlock {
 		// Shift-right-click handling runs only on the server side; the base interaction still runs
 		// on both sides afterwards.
 		if (!level.m_5776_()) {
-			if (player.m_6144_() && level.m_7702_(pos) instanceof VoidMinerBlockEntity sbe) {
-				sbe.shiftRightClick();
+			if (player.m_6144_() && level.m_7702_(pos) instanceof VoidMinerBlockEntity voidMiner) {
+				voidMiner.shiftRightClick();
 			}
 		}
 
