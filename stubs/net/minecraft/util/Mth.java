@@ -12,6 +12,6 @@ public final class Mth {
 
     /** frac: value minus its floor. */
     public static float m_14187_(float value) {
-        return value - (float) m_14143_(value);
+        return value - m_14143_(value);
     }
 }

@@ -23,7 +23,7 @@ public interface ICommonAssetRegistry {
     void regReloadListener(ResourceManagerReloadListener listener);
 
     /** Creates the block and registers it, with a BlockItem under the same id. */
-    <B extends Block> BlockRegObject<B> regBlock(VLID id, Supplier<B> block);
+    <B extends Block> BlockRegObject<B> regBlock(VLID id, Supplier<B> factory);
 
     <T extends VLBlockEntity> VLTickingBlockEntityType<T> regTickingBlockEntityType(VLID id,
             BlockEntityType.BlockEntitySupplier<T> factory, BlockRegObject<?> block);

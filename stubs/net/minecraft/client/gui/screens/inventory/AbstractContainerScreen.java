@@ -50,7 +50,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         m_7286_(graphics, partialTick, mouseX, mouseY);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
         graphics.m_280168_().m_85836_();
-        graphics.m_280168_().m_252880_((float) f_97735_, (float) f_97736_, 0.0F);
+        graphics.m_280168_().m_252880_(f_97735_, f_97736_, 0.0F);
         m_280003_(graphics, mouseX, mouseY);
         graphics.m_280168_().m_85849_();
     }
